@@ -39,7 +39,7 @@ public abstract class ClusteredSet<C extends IConfiguration> implements IConfigu
 
 	@Override
 	public C get(C element) {
-		return null;
+		return contains(element) ? element : null;
 	}
 
 	@Override
