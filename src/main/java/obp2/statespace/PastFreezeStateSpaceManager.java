@@ -26,6 +26,7 @@ public class PastFreezeStateSpaceManager<C extends IConfiguration, A> extends
 	}
 
 	public void clear(int index) {
+		zappedConfigurations += size(index);
 		((ClusteredSet<C>) this.configurationStorage).remove(index);
 	}
 
