@@ -5,7 +5,7 @@ import java.util.Collection;
 public interface IConfigurationStorage<C> {
 
 	/**
-	 * The stored element equal to the given one, or null.
+	 * An element equal to the given one when such an element is stored, else null.
 	 */
 	C get(C element);
 
