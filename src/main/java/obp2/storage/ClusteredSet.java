@@ -10,7 +10,7 @@ import obp2.statespace.IConfigurationStorage;
 
 public abstract class ClusteredSet<C extends IConfiguration> implements IConfigurationStorage<C> {
 
-	int tally;
+	int nbClusters;
 	Function<C, Integer> clusterIndexGetter;
 	
 	public static <C extends IConfiguration> ClusteredSet<C> createSet(int size, Function<C, Integer> clusterIndexGetter) {
@@ -24,7 +24,7 @@ public abstract class ClusteredSet<C extends IConfiguration> implements IConfigu
 	}
 
 	ClusteredSet(int size, Function<C, Integer> clusterIndexGetter) {
-		this.tally = size;
+		this.nbClusters = size;
 		this.clusterIndexGetter = clusterIndexGetter;
 	}
 
@@ -62,9 +62,9 @@ public abstract class ClusteredSet<C extends IConfiguration> implements IConfigu
 	@Override
 	public int size() {
 		int count = 0;
-		// Visits cluster IDs 0..tally-1, so cost grows with the cluster count, not the stored
+		// Visits cluster IDs 0..nbClusters-1, so cost grows with the cluster count, not the stored
 		// elements.
-		for (int i = 0; i < tally; i++) {
+		for (int i = 0; i < nbClusters; i++) {
 			count += this.size(i);
 		}
 		return count;
@@ -81,7 +81,7 @@ public abstract class ClusteredSet<C extends IConfiguration> implements IConfigu
 	public Collection<C> getConfigurations() {
 		// Returns a new set; changing it does not touch the storage.
 		Set<C> result = new HashSet<>();
-		for (int i = 0; i < tally; i++) {
+		for (int i = 0; i < nbClusters; i++) {
 			Set<C> data = internalGet(i);
 			if (data != null) {
 				result.addAll(data);
