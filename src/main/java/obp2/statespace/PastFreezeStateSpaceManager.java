@@ -20,9 +20,7 @@ public class PastFreezeStateSpaceManager<C extends IConfiguration, A> extends
 	@Override
 	public int size() {
 		// Counts zappedConfigurations as well as what the storage still holds.
-		int size = zappedConfigurations;
-		size += configurationStorage.size();
-		return size;
+		return zappedConfigurations + configurationStorage.size();
 	}
 
 	public void clear(int index) {
